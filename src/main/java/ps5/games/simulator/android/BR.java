@@ -1,0 +1,8 @@
+package ps5.games.simulator.android;
+
+/**
+ * Holds only the constant _all, fixed at 0.
+ */
+public class  BR {
+  public static final int _all = 0;
+}
