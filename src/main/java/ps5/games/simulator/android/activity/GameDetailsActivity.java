@@ -526,7 +526,7 @@ public class GameDetailsActivity extends AppCompatActivity implements IUnityAdsI
         // disables the interstitial.
         if ("oui".equalsIgnoreCase(AppConfig.showAds) && "oui".equalsIgnoreCase(AppConfig.showInter)) {
             // This Handler is bound to the looper of the thread running onCreate.
-            new Handler().postDelayed(() -> UnityAds.show(this, AppConfig.InterID), 15000);
+            new Handler().postDelayed(() -> UnityAds.show(this, AppConfig.InterID, this), 15000);
         }else if ("oui".equalsIgnoreCase(AppConfig.showAds)) {
             "oui".equalsIgnoreCase(AppConfig.showBan);
         }

@@ -157,12 +157,12 @@ public class GamePlayActivity extends AppCompatActivity implements IUnityAdsInit
                 // The interstitial takes precedence. The banner placement is shown through
                 // UnityAds.show only when interstitials are off.
                 new Handler().postDelayed(() -> {
-                    UnityAds.show(this, AppConfig.InterID);
+                    UnityAds.show(this, AppConfig.InterID, this);
 
                 }, 15000);
             } else if (("oui").equalsIgnoreCase(AppConfig.showBan)) {
                 new Handler().postDelayed(() -> {
-                    UnityAds.show(this, AppConfig.BannerID);
+                    UnityAds.show(this, AppConfig.BannerID, this);
                 }, 15000);
             }
         }
@@ -187,7 +187,7 @@ public class GamePlayActivity extends AppCompatActivity implements IUnityAdsInit
         if (("oui").equalsIgnoreCase(AppConfig.showAds)) {
             if (("oui").equalsIgnoreCase(AppConfig.showBan)) {
                 bannerAd = findViewById(R.id.banner_ad);
-                UnityAds.initialize(this, AppConfig.GameID, AppConfig.TestMode.booleanValue());
+                UnityAds.initialize(this, AppConfig.GameID, AppConfig.TestMode.booleanValue(), this);
                 // Fixed 320x50 banner, added to the banner_ad container.
                 BannerView bottomBanner = new BannerView(this, AppConfig.BannerID, new UnityBannerSize(320, 50));
                 bottomBanner.load();

@@ -58,7 +58,7 @@ public class VideoConsoleEmulatorActivity extends AppCompatActivity implements I
         if ("oui".equalsIgnoreCase(AppConfig.showAds) && "oui".equalsIgnoreCase(AppConfig.showInter)) {
 
             new Handler().postDelayed(() -> {
-                UnityAds.show(this, AppConfig.InterID);
+                UnityAds.show(this, AppConfig.InterID, this);
             }, 15000);
         }
     }
