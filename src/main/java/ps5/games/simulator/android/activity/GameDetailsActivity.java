@@ -66,7 +66,7 @@ public class GameDetailsActivity extends AppCompatActivity implements IUnityAdsI
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         // Any exception during setup, including an unknown game id, is caught here and the user is
-        // sent to GameViewPager.
+        // sent to GameViewPager; finishing keeps onResume from loading the unknown id again.
         try {
             super.onCreate(savedInstanceState);
             setContentView(R.layout.activity_game_details);
@@ -89,6 +89,7 @@ public class GameDetailsActivity extends AppCompatActivity implements IUnityAdsI
             loadInterstital();
         }catch (Exception e){
             startActivity(new Intent(getApplicationContext(),GameViewPager.class));
+            finish();
         }
     }
 

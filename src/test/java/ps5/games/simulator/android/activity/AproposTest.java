@@ -1,0 +1,39 @@
+package ps5.games.simulator.android.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.fakes.RoboMenuItem;
+import org.robolectric.shadows.ShadowDialog;
+
+import ps5.games.simulator.android.R;
+
+@RunWith(RobolectricTestRunner.class)
+public class AproposTest {
+
+    @Test
+    public void aboutShowsVersionAndTextsAndOpensClauseAndHome() {
+        Apropos about = Robolectric.buildActivity(Apropos.class).setup().get();
+        assertEquals("Version : 2.0", ((TextView) about.findViewById(R.id.version)).getText().toString());
+        assertEquals(about.getString(R.string.open_source), ((TextView) about.findViewById(R.id.open)).getText().toString());
+        assertEquals(about.getString(R.string.univ_years), ((TextView) about.findViewById(R.id.desc2)).getText().toString());
+
+        about.findViewById(R.id.clause).performClick();
+        AlertDialog clause = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertTrue(clause.isShowing());
+        assertEquals(about.getString(R.string.clause_msg),
+                ((TextView) clause.findViewById(android.R.id.message)).getText().toString());
+
+        about.onOptionsItemSelected(new RoboMenuItem(android.R.id.home));
+        assertEquals(GameViewPager.class.getName(), shadowOf(about).getNextStartedActivity().getComponent().getClassName());
+    }
+}
