@@ -12,6 +12,7 @@ import com.google.firebase.database.FirebaseDatabase;
 import com.google.firebase.database.ValueEventListener;
 import com.sun.net.httpserver.HttpServer;
 
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.IOException;
@@ -24,6 +25,7 @@ import java.util.Map;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
 
+import ps5.games.simulator.android.activity.Loading;
 import ps5.games.simulator.android.logapp.Logging;
 
 /** What the tests share: the host's Firebase set-up, the log records, waiting, a local image server. */
@@ -31,11 +33,27 @@ public final class TestSupport {
     private TestSupport() {
     }
 
-    /** What FirebaseInitProvider does on a device before any activity starts. */
+    /**
+     * What FirebaseInitProvider does on a device before any activity starts; also empties the log
+     * nodes, since the in-process database outlives a test.
+     */
     public static void initFirebase() {
         if (FirebaseApp.getApps(RuntimeEnvironment.getApplication()).isEmpty()) {
             FirebaseApp.initializeApp(RuntimeEnvironment.getApplication());
         }
+        for (String node : new String[]{"AdsLog", "AuthLog", "AdsEventLog", "UserLog", "Logging"}) {
+            FirebaseDatabase.getInstance().getReference().child(node).setValue(null);
+        }
+    }
+
+    /** Sets the remote ad flags in the database, which the splash's listener copies into AppConfig. */
+    public static void remoteFlags(String value, String... flags) {
+        Robolectric.buildActivity(Loading.class).setup();
+        idle();
+        for (String flag : flags) {
+            FirebaseDatabase.getInstance().getReference().child("Database").child(flag).setValue(value);
+        }
+        idle();
     }
 
     public static void idle() {
