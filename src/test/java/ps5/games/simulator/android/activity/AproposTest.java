@@ -4,15 +4,16 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.widget.ImageButton;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.widget.Toolbar;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowDialog;
 
 import ps5.games.simulator.android.R;
@@ -33,7 +34,12 @@ public class AproposTest {
         assertEquals(about.getString(R.string.clause_msg),
                 ((TextView) clause.findViewById(android.R.id.message)).getText().toString());
 
-        about.onOptionsItemSelected(new RoboMenuItem(android.R.id.home));
+        Toolbar toolbar = about.findViewById(R.id.toolbar);
+        for (int i = 0; i < toolbar.getChildCount(); i++) {
+            if (toolbar.getChildAt(i) instanceof ImageButton) {
+                toolbar.getChildAt(i).performClick();
+            }
+        }
         assertEquals(GameViewPager.class.getName(), shadowOf(about).getNextStartedActivity().getComponent().getClassName());
     }
 }
