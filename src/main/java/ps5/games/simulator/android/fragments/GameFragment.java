@@ -23,22 +23,27 @@ import ps5.games.simulator.android.tools.Game;
 /**
  * One page of the home pager. Pages 1 to 5 show Data.listGame in order, five games a page; page 0
  * repeats page 5 and page 6 repeats page 1, so the pager's wrap from 0 to 5 and from 6 to 1 looks
- * seamless. Tapping a game opens its details.
+ * seamless. Tapping a game opens its details. The position stays in the arguments, so a page that
+ * Android restores shows the same games.
  */
 public class GameFragment extends Fragment {
     private static final int GAMES_PER_PAGE = 5;
-    private final int position;
-    private final Context context;
+
+    public GameFragment() {
+    }
 
     public GameFragment(int position, Context context) {
-        this.position = position;
-        this.context = context;
+        Bundle args = new Bundle();
+        args.putInt("position", position);
+        setArguments(args);
     }
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_game, container, false);
         LinearLayout games = view.findViewById(R.id.games);
+        int position = requireArguments().getInt("position");
+        Context context = requireContext();
         if (Data.listGame.isEmpty()) {
             Data.getAllData(context);
         }

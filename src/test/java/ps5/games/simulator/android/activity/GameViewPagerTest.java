@@ -17,6 +17,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.firebase.messaging.FirebaseMessaging;
@@ -88,6 +89,14 @@ public class GameViewPagerTest {
         TestSupport.idle();
         assertEquals(5, pager.getCurrentItem());
         assertEquals("WRC 10", game(5, 3).getText().toString());
+    }
+
+    @Test
+    public void recreatingHomeKeepsItsPages() {
+        GameViewPager again = Robolectric.buildActivity(GameViewPager.class).setup().recreate().get();
+        Fragment page = again.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.viewPager + ":1");
+        TextView first = (TextView) ((LinearLayout) page.getView().findViewById(R.id.games)).getChildAt(0);
+        assertEquals("Battlefield 2042", first.getText().toString());
     }
 
     @Test
