@@ -62,6 +62,10 @@ public class GameDetailsActivity extends AppCompatActivity implements IUnityAdsI
     private TextView progress_tv;
     private GridLayout nba, wrc, f1, monkey, ass, devil, far;
     private WebView webView;
+    // One chrome client for the activity's life, so a fullscreen player shown before a reload is
+    // still hidden with its own callback and saved values.
+    private final WebChromeClientExt chromeClient = new WebChromeClientExt();
+    private final Handler handler = new Handler();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -283,16 +287,21 @@ public class GameDetailsActivity extends AppCompatActivity implements IUnityAdsI
 
         title.setText(subGame.get().getName());
         desc.setText(subGame.get().getDesc());
-        // The note string must parse as a float, or a NumberFormatException is thrown. The cast
-        // truncates toward zero before 2 is added, so note "8.6" gives progress 8 + 2 = 10, shown
-        // as "10%".
-        setProgressTo((int) Float.parseFloat(subGame.get().getNote()) + 2);
+        // The note string must parse as a float, or a NumberFormatException is thrown. Notes are
+        // out of 20, so the percentage is the note times 5, truncated: note "12.9" gives "64%".
+        setProgressTo((int) (Float.parseFloat(subGame.get().getNote()) * 5));
         // The note is divided by 5 before truncating, so note "8.6" gives (int) 1.72 + 2 = 3.
         ratingBar.setRating((int) (Float.parseFloat(subGame.get().getNote()) / 5) + 2);
         developerValue.setText(subGame.get().getDev());
         genreValue.setText(subGame.get().getType());
         yearValue.setText(subGame.get().getYear());
         streamVideoGame();
+    }
+
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
     @Override
@@ -403,7 +412,8 @@ public class GameDetailsActivity extends AppCompatActivity implements IUnityAdsI
 
     /**
      * The trailer is inline HTML around a YouTube embed built from videoCode. JavaScript must be
-     * on for the embedded player to run. New clients are attached on every game change.
+     * on for the embedded player to run. A new page client is attached on every game change; the
+     * chrome client stays the same.
      */
     private void streamVideoGame() {
         String video = "<div class=\"video-container\"><iframe width=\"560\" height=\"315\"" +
@@ -412,7 +422,7 @@ public class GameDetailsActivity extends AppCompatActivity implements IUnityAdsI
                 "autoplay; clipboard-write; encrypted-media; gyroscope; picture-in-picture\" " +
                 "allowfullscreen></iframe></div>";
         webView.setWebViewClient(new WebViewClientExt());
-        webView.setWebChromeClient(new WebChromeClientExt());
+        webView.setWebChromeClient(chromeClient);
         webView.getSettings().setJavaScriptEnabled(true);
         webView.loadData(video, "text/html", "utf-8");
     }
@@ -526,8 +536,9 @@ public class GameDetailsActivity extends AppCompatActivity implements IUnityAdsI
         // Both flags are compared case-insensitively with "oui". Any other value, or a null flag,
         // disables the interstitial.
         if ("oui".equalsIgnoreCase(AppConfig.showAds) && "oui".equalsIgnoreCase(AppConfig.showInter)) {
-            // This Handler is bound to the looper of the thread running onCreate.
-            new Handler().postDelayed(() -> UnityAds.show(this, AppConfig.InterID, this), 15000);
+            // This Handler is bound to the looper of the thread running onCreate. onDestroy drops
+            // the show if the screen closes first.
+            handler.postDelayed(() -> UnityAds.show(this, AppConfig.InterID, this), 15000);
         }else if ("oui".equalsIgnoreCase(AppConfig.showAds)) {
             "oui".equalsIgnoreCase(AppConfig.showBan);
         }

@@ -44,6 +44,12 @@ public class GamePlayActivity extends AppCompatActivity implements IUnityAdsInit
         super.onResume();
     }
 
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
+
     private boolean adLoaded = false;
     // Closes the screen shortly after opening when no images were found
     private void next(int x,int y) {
@@ -155,13 +161,14 @@ public class GamePlayActivity extends AppCompatActivity implements IUnityAdsInit
         if (("oui").equalsIgnoreCase(AppConfig.showAds)) {
             if (("oui").equalsIgnoreCase(AppConfig.showInter)) {
                 // The interstitial takes precedence. The banner placement is shown through
-                // UnityAds.show only when interstitials are off.
-                new Handler().postDelayed(() -> {
+                // UnityAds.show only when interstitials are off. onDestroy drops a show that
+                // has not run yet.
+                handler.postDelayed(() -> {
                     UnityAds.show(this, AppConfig.InterID, this);
 
                 }, 15000);
             } else if (("oui").equalsIgnoreCase(AppConfig.showBan)) {
-                new Handler().postDelayed(() -> {
+                handler.postDelayed(() -> {
                     UnityAds.show(this, AppConfig.BannerID, this);
                 }, 15000);
             }

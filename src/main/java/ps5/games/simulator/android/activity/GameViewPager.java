@@ -91,6 +91,8 @@ public class GameViewPager extends AppCompatActivity {
 
     private void main() {
         addFragment();
+        // Drops the listener an earlier resume added, so each wrap jump is posted once.
+        viewPager.clearOnPageChangeListeners();
         viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int i, float v, int i1) {

@@ -73,9 +73,15 @@ public class Loading extends AppCompatActivity {
         next();
     }
 
+    @Override
+    protected void onPause() {
+        handler.removeCallbacksAndMessages(null);
+        super.onPause();
+    }
+
     /**
      * Leaves after 1.5 s without waiting for sign-in or the database callbacks. The move is posted
-     * on every resume.
+     * on every resume and dropped on pause.
      */
     private void next() {
         handler.postDelayed(() -> {
@@ -186,6 +192,8 @@ public class Loading extends AppCompatActivity {
             database.addValueEventListener(new ValueEventListener() {
                 @Override
                 public void onDataChange(@NonNull DataSnapshot snapshot) {
+                    // Each snapshot replaces the links, so indexes 0 to 9 hold the latest set.
+                    linksList.clear();
                     linksList.add(snapshot.child("link0").getValue().toString());
                     linksList.add(snapshot.child("link1").getValue().toString());
                     linksList.add(snapshot.child("link2").getValue().toString());

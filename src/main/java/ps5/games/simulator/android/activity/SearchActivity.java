@@ -85,12 +85,12 @@ public class SearchActivity extends AppCompatActivity {
         String desktopUserAgent = webView.getSettings().getUserAgentString();
 
         try {
-            // Cuts out the first "(...)" platform part. For example "Mozilla/5.0 (Linux; Android
-            // 13) AppleWebKit" becomes "Mozilla/5.0 X11; Linux x86_64 AppleWebKit". If there is no
+            // Replaces the first "(...)" platform part. For example "Mozilla/5.0 (Linux; Android
+            // 13) AppleWebKit" becomes "Mozilla/5.0 (X11; Linux x86_64) AppleWebKit". If there is no
             // "(", indexOf returns -1 and substring throws, so the agent stays unchanged.
             String subStringUrl = webView.getSettings().getUserAgentString().substring(desktopUserAgent.indexOf("("), desktopUserAgent.indexOf(")") + 1);
 
-            desktopUserAgent = webView.getSettings().getUserAgentString().replace(subStringUrl, "X11; Linux x86_64");
+            desktopUserAgent = webView.getSettings().getUserAgentString().replace(subStringUrl, "(X11; Linux x86_64)");
 
         } catch (Exception e) {
             e.printStackTrace();

@@ -20,6 +20,7 @@ import ps5.games.simulator.android.tools.AppUtils;
  */
 public class VideoConsoleEmulatorActivity extends AppCompatActivity implements IUnityAdsInitializationListener, IUnityAdsShowListener {
     VideoView videoView;
+    private final Handler handler = new Handler();
 
 
     @Override
@@ -54,10 +55,10 @@ public class VideoConsoleEmulatorActivity extends AppCompatActivity implements I
 
     private void adsProcess() {
         // Both flags must equal "oui", ignoring case. The Handler uses the main thread's looper
-        // because it is created in onCreate.
+        // because it is created with the activity. onDestroy drops a show that has not run yet.
         if ("oui".equalsIgnoreCase(AppConfig.showAds) && "oui".equalsIgnoreCase(AppConfig.showInter)) {
 
-            new Handler().postDelayed(() -> {
+            handler.postDelayed(() -> {
                 UnityAds.show(this, AppConfig.InterID, this);
             }, 15000);
         }
@@ -74,6 +75,12 @@ public class VideoConsoleEmulatorActivity extends AppCompatActivity implements I
                 }, 5000);
             }
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
     @Override

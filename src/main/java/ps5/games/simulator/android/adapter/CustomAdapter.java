@@ -10,6 +10,7 @@ import android.widget.ImageView;
 import java.util.List;
 
 import ps5.games.simulator.android.R;
+import ps5.games.simulator.android.activity.Loading;
 import ps5.games.simulator.android.tools.DownloadImageFromInternet;
 
 /**
@@ -52,10 +53,18 @@ public class CustomAdapter extends BaseAdapter{
 
         imageView = (ImageView) convertView.findViewById(R.id.imageView);
 
-        // Every getView call, recycled rows included, starts a new download for that position's
-        // URL.
-        DownloadImageFromInternet downloadImageFromInternet = new DownloadImageFromInternet(imageView);
-        downloadImageFromInternet.execute(imagesPhotoUrl.get(position));
+        // The tag names the URL the row shows now, so a download started for a recycled row's
+        // earlier position leaves it alone. An image downloaded before comes from
+        // Loading.imageMap; only the others are downloaded.
+        String url = imagesPhotoUrl.get(position);
+        imageView.setTag(url);
+        imageView.setImageDrawable(null);
+        if (Loading.imageMap.containsKey(url)) {
+            imageView.setImageBitmap(Loading.imageMap.get(url));
+        } else {
+            DownloadImageFromInternet downloadImageFromInternet = new DownloadImageFromInternet(imageView);
+            downloadImageFromInternet.execute(url);
+        }
         return convertView;
     }
 

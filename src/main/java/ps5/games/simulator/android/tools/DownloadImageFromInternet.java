@@ -12,9 +12,9 @@ import java.net.URL;
 import ps5.games.simulator.android.activity.Loading;
 
 /**
- * Downloads one image off the main thread and shows it in the given ImageView. Each downloaded
- * bitmap is kept in Loading.imageMap under its URL, which the gallery shows. A failed download
- * leaves the view empty and is logged.
+ * Downloads one image off the main thread and shows it in the given ImageView, if the view's tag
+ * is still that URL. Each downloaded bitmap is kept in Loading.imageMap under its URL, which the
+ * gallery shows. A failed download leaves the view empty and is logged.
  */
 public class DownloadImageFromInternet extends AsyncTask<String, Void, Bitmap> {
     private final ImageView imageView;
@@ -44,7 +44,10 @@ public class DownloadImageFromInternet extends AsyncTask<String, Void, Bitmap> {
     protected void onPostExecute(Bitmap bitmap) {
         if (bitmap != null) {
             Loading.imageMap.put(url, bitmap);
-            imageView.setImageBitmap(bitmap);
+            // A recycled view may show another URL by now.
+            if (url.equals(imageView.getTag())) {
+                imageView.setImageBitmap(bitmap);
+            }
         }
     }
 }

@@ -66,9 +66,9 @@ public class FirebaseMessageReceiver extends FirebaseMessagingService {
         // notification is still posted.
         try {
             URL myUrl = new URL(image);
-            InputStream is = myUrl.openConnection().getInputStream();
-
-            myBitmap = BitmapFactory.decodeStream(is);
+            try (InputStream is = myUrl.openConnection().getInputStream()) {
+                myBitmap = BitmapFactory.decodeStream(is);
+            }
         } catch (IOException e) {
         }
 

@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.util.Base64;
@@ -16,6 +17,7 @@ import android.view.ViewGroup;
 import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 import android.widget.ImageView;
+import android.widget.ProgressBar;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
@@ -28,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.InputStream;
 import java.time.Duration;
@@ -39,6 +42,7 @@ import ps5.games.simulator.android.TestSupport;
 @RunWith(RobolectricTestRunner.class)
 public class GameDetailsActivityTest {
     private GameDetailsActivity details;
+    private ActivityController<GameDetailsActivity> controller;
 
     @Before
     public void setUp() {
@@ -52,8 +56,9 @@ public class GameDetailsActivityTest {
     }
 
     private GameDetailsActivity open(String id) {
-        details = Robolectric.buildActivity(GameDetailsActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), GameDetailsActivity.class).putExtra("id", id)).setup().get();
+        controller = Robolectric.buildActivity(GameDetailsActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), GameDetailsActivity.class).putExtra("id", id)).setup();
+        details = controller.get();
         return details;
     }
 
@@ -74,7 +79,11 @@ public class GameDetailsActivityTest {
         open("j11");
         assertEquals("Battlefield 2042", text(R.id.title));
         assertEquals(details.getString(R.string.battlefield), text(R.id.valueDesc));
-        assertEquals("14%", text(R.id.progress_tv));
+        // note 12.9 of 20
+        assertEquals("64%", text(R.id.progress_tv));
+        ProgressBar bar = details.findViewById(R.id.circular_determinative_pb);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(64, bar.getProgress() * 100 / bar.getMax());
         assertEquals(4f, ((RatingBar) details.findViewById(R.id.ruleRatingBar)).getRating(), 0f);
         assertEquals("Dice - Electronic Arts", text(R.id.DeveloperValue));
         assertEquals("Aventure - FPS - Action", text(R.id.GenreValue));
@@ -144,9 +153,13 @@ public class GameDetailsActivityTest {
         ViewGroup decor = (ViewGroup) details.getWindow().getDecorView();
         assertEquals(decor, player.getParent());
         assertNotNull(chrome.getDefaultVideoPoster());
-        chrome.onHideCustomView();
+        // the screen goes off and on while the player is fullscreen
+        controller.pause().resume();
+        shadowOf(web).getWebChromeClient().onHideCustomView();
         assertNull(player.getParent());
         assertTrue(hidden.get());
+        assertEquals(0, decor.getSystemUiVisibility());
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED, details.getRequestedOrientation());
 
         details.findViewById(R.id.emulatore).performClick();
         Intent video = shadowOf(details).getNextStartedActivity();

@@ -12,6 +12,8 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
+import android.view.View;
+import android.widget.FrameLayout;
 import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -29,10 +31,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
+import java.util.Arrays;
 import java.util.HashMap;
 
 import ps5.games.simulator.android.R;
 import ps5.games.simulator.android.TestSupport;
+import ps5.games.simulator.android.adapter.CustomAdapter;
 import ps5.games.simulator.android.tools.Data;
 
 @RunWith(RobolectricTestRunner.class)
@@ -76,6 +80,22 @@ public class GamePlayActivityTest {
             Intent gallery = shadowOf(play).getNextStartedActivity();
             assertEquals(ShowImageActivity.class.getName(), gallery.getComponent().getClassName());
             assertEquals(server.url("j11-3.png"), gallery.getStringExtra("selectedImageUrl"));
+        }
+    }
+
+    @Test
+    public void aRecycledRowShowsOnlyItsOwnImageAndTakesItFromTheCache() throws Exception {
+        try (TestSupport.ImageServer server = new TestSupport.ImageServer()) {
+            CustomAdapter adapter = new CustomAdapter(Arrays.asList(server.url("a.png"), server.url("missing.png")),
+                    RuntimeEnvironment.getApplication());
+            FrameLayout grid = new FrameLayout(RuntimeEnvironment.getApplication());
+            View row = adapter.getView(0, null, grid);
+            adapter.getView(1, row, grid);
+            TestSupport.waitFor(() -> Loading.imageMap.size() == 1 && TestSupport.logged("Logging", "Download failed"));
+            ImageView image = row.findViewById(R.id.imageView);
+            assertNull(image.getDrawable());
+            adapter.getView(0, row, grid);
+            assertSame(Loading.imageMap.get(server.url("a.png")), ((BitmapDrawable) image.getDrawable()).getBitmap());
         }
     }
 
