@@ -491,7 +491,7 @@ public class GameDetailsActivity extends AppCompatActivity implements IUnityAdsI
             if (view == null)
                 return null;
 
-            return BitmapFactory.decodeResource(getApplicationContext().getResources(), 2130837573);
+            return BitmapFactory.decodeResource(getApplicationContext().getResources(), R.drawable.video_poster);
         }
 
         @Override

@@ -26,6 +26,7 @@ import ps5.games.simulator.android.fragments.GameFragment;
 import ps5.games.simulator.android.tools.AppUtils;
 import ps5.games.simulator.android.tools.Data;
 import ps5.games.simulator.android.tools.Game;
+import ps5.games.simulator.android.tools.Keys;
 import ps5.games.simulator.android.tools.PrefUtils;
 
 /**
@@ -125,7 +126,7 @@ public class GameViewPager extends AppCompatActivity {
         try {
             // Shown once: the flag is saved right after showing. The builder check also limits it
             // to one per activity instance. Errors are ignored.
-            if (!((Boolean) PrefUtils.getFromPrefs(context, "USER_WELCOME", false))) {
+            if (!((Boolean) PrefUtils.getFromPrefs(context, Keys.USER_WELCOME, false))) {
                 if (builder == null) {
                     String dialogTitle = "Welcome to " + getResources().getString(R.string.app_name);
                     String dialogMessage = getResources().getString(R.string.whatsNewText);
@@ -134,7 +135,7 @@ public class GameViewPager extends AppCompatActivity {
                     builder.setTitle(dialogTitle);
                     builder.setMessage(dialogMessage);
                     builder.create().show();
-                    PrefUtils.saveToPrefs(this, "USER_WELCOME", true);
+                    PrefUtils.saveToPrefs(this, Keys.USER_WELCOME, true);
                 }
             }
         } catch (Exception e) {
