@@ -79,7 +79,7 @@ public class Apropos  extends AppCompatActivity {
 
 
     private void navigation() {
-        ps5.games.simulator.android.databinding.ActivityAproposBinding binding = ps5.games.simulator.android.databinding.ActivityAproposBinding.inflate(getLayoutInflater());
+        ActivityAproposBinding binding = ActivityAproposBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
 
         binding.toolbar.setTitleTextColor(Color.BLACK);

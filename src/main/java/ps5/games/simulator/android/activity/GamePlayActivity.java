@@ -112,7 +112,7 @@ public class GamePlayActivity extends AppCompatActivity implements IUnityAdsInit
                     // The game's media URLs come first, in the media map's iteration order,
                     // followed by the 15 fixed URLs. A game with 4 medias gives x = 19, so a
                     // matched game always has at least 15 cells.
-                    url.addAll(new ArrayList<>(list.get().getMedias().values()));
+                    url.addAll(list.get().getMedias().values());
                     List<String> keyWordList = Arrays.asList(
                             "https://assets1.ignimgs.com/2021/06/12/eldenring-04-4k-1623460488339.jpg?fit=bounds&width=1280&height=720",
                             "https://assets-prd.ignimgs.com/2022/04/26/returnal-1651011517267.jpg?fit=bounds&width=1280&height=720",
@@ -158,8 +158,8 @@ public class GamePlayActivity extends AppCompatActivity implements IUnityAdsInit
     private void adsProcess() {
         // All ad flags are compared to "oui" ignoring case; any other value, including null,
         // disables that ad.
-        if (("oui").equalsIgnoreCase(AppConfig.showAds)) {
-            if (("oui").equalsIgnoreCase(AppConfig.showInter)) {
+        if ("oui".equalsIgnoreCase(AppConfig.showAds)) {
+            if ("oui".equalsIgnoreCase(AppConfig.showInter)) {
                 // The interstitial takes precedence. The banner placement is shown through
                 // UnityAds.show only when interstitials are off. onDestroy drops a show that
                 // has not run yet.
@@ -167,7 +167,7 @@ public class GamePlayActivity extends AppCompatActivity implements IUnityAdsInit
                     UnityAds.show(this, AppConfig.InterID, this);
 
                 }, 15000);
-            } else if (("oui").equalsIgnoreCase(AppConfig.showBan)) {
+            } else if ("oui".equalsIgnoreCase(AppConfig.showBan)) {
                 handler.postDelayed(() -> {
                     UnityAds.show(this, AppConfig.BannerID, this);
                 }, 15000);
@@ -175,8 +175,8 @@ public class GamePlayActivity extends AppCompatActivity implements IUnityAdsInit
         }
     }
     private void loadInterstital() {
-        if (("oui").equalsIgnoreCase(AppConfig.showAds)) {
-            if (("oui").equalsIgnoreCase(AppConfig.showInter)) {
+        if ("oui".equalsIgnoreCase(AppConfig.showAds)) {
+            if ("oui".equalsIgnoreCase(AppConfig.showInter)) {
                 if (UnityAds.isInitialized()) {
                     UnityAds.load(AppConfig.InterID);
                 } else {
@@ -191,10 +191,10 @@ public class GamePlayActivity extends AppCompatActivity implements IUnityAdsInit
         }
     }
     private void adsConfig() {
-        if (("oui").equalsIgnoreCase(AppConfig.showAds)) {
-            if (("oui").equalsIgnoreCase(AppConfig.showBan)) {
+        if ("oui".equalsIgnoreCase(AppConfig.showAds)) {
+            if ("oui".equalsIgnoreCase(AppConfig.showBan)) {
                 bannerAd = findViewById(R.id.banner_ad);
-                UnityAds.initialize(this, AppConfig.GameID, AppConfig.TestMode.booleanValue(), this);
+                UnityAds.initialize(this, AppConfig.GameID, AppConfig.TestMode, this);
                 // Fixed 320x50 banner, added to the banner_ad container.
                 BannerView bottomBanner = new BannerView(this, AppConfig.BannerID, new UnityBannerSize(320, 50));
                 bottomBanner.load();

@@ -33,11 +33,11 @@ public class ShowImageActivity extends AppCompatActivity {
         // Forces light mode for the whole app, not just this screen.
         AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
 
-        ViewPager vp = (ViewPager) findViewById(R.id.viewPagerMain);
+        ViewPager vp = findViewById(R.id.viewPagerMain);
 
         // The list follows the map's iteration order. The keySet lookup below depends on that same
         // order.
-        final List<Bitmap> imagesList = new ArrayList(Loading.imageMap.values());
+        final List<Bitmap> imagesList = new ArrayList<>(Loading.imageMap.values());
 
         AppUtils.Log("  ", "Info", "imagesList : " + imagesList.size(),  "size", "UserLog", "ShowImageActivity");
 
@@ -72,7 +72,7 @@ public class ShowImageActivity extends AppCompatActivity {
             String getImageIndex = ivzoom.getStringExtra("selectedImageUrl");
             // The start page is the selected key's index in keySet, which lines up with values()
             // above. indexOf gives -1 when the key is absent.
-            vp.setCurrentItem(new ArrayList(Loading.imageMap.keySet()).indexOf(getImageIndex));
+            vp.setCurrentItem(new ArrayList<>(Loading.imageMap.keySet()).indexOf(getImageIndex));
         }
     }
 }

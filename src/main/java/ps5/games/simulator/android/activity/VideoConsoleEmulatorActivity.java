@@ -28,7 +28,7 @@ public class VideoConsoleEmulatorActivity extends AppCompatActivity implements I
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_video_console_emulator);
 
-        videoView = (VideoView)findViewById(R.id.video_view);
+        videoView = findViewById(R.id.video_view);
 
         String file = getIntent().getStringExtra("file");
         String uri = "android.resource://" + getPackageName() + "/raw/"+ file;

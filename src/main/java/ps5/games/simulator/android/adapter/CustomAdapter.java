@@ -51,7 +51,7 @@ public class CustomAdapter extends BaseAdapter{
             convertView = layoutInflater.inflate(R.layout.row_items, container, false);
         }
 
-        imageView = (ImageView) convertView.findViewById(R.id.imageView);
+        imageView = convertView.findViewById(R.id.imageView);
 
         // The tag names the URL the row shows now, so a download started for a recycled row's
         // earlier position leaves it alone. An image downloaded before comes from

@@ -47,7 +47,7 @@ public class ViewPagerAdapter extends PagerAdapter {
     public Object instantiateItem(ViewGroup container, int position) {
         View itemView = mLayoutInflater.inflate(R.layout.image_item, container, false);
 
-        ImageView imageView = (ImageView) itemView.findViewById(R.id.imageViewMain);
+        ImageView imageView = itemView.findViewById(R.id.imageViewMain);
         imageView.setImageBitmap(images.get(position));
 
         // The page must be added to the container before it is returned.
