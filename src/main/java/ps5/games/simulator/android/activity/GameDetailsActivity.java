@@ -90,7 +90,7 @@ public class GameDetailsActivity extends AppCompatActivity implements IUnityAdsI
             // requested before the show.
             adsProcess();
             adsConfig();
-            loadInterstital();
+            loadInterstitial();
         }catch (Exception e){
             startActivity(new Intent(getApplicationContext(),GameViewPager.class));
             finish();
@@ -227,11 +227,11 @@ public class GameDetailsActivity extends AppCompatActivity implements IUnityAdsI
             intent.setType("text/plain");
             // The shared text is the current description followed by the store link. The subject
             // is the displayed title.
-            String getAppStoreMarketURI = desc.getText().toString()
+            String shareText = desc.getText().toString()
                     + "\n\n https://play.google.com/store/apps/details?id=ps5.games.simulator.android\n\n";
-            AppUtils.Log("  ", "Info", "Share User " + getAppStoreMarketURI, title.getText().toString(), "UserLog", "GameDetailsActivity");
+            AppUtils.Log("  ", "Info", "Share User " + shareText, title.getText().toString(), "UserLog", "GameDetailsActivity");
             intent.putExtra(Intent.EXTRA_SUBJECT, title.getText());
-            intent.putExtra(Intent.EXTRA_TEXT, getAppStoreMarketURI);
+            intent.putExtra(Intent.EXTRA_TEXT, shareText);
             startActivity(Intent.createChooser(intent, "Share via"));
         });
     }
@@ -263,10 +263,10 @@ public class GameDetailsActivity extends AppCompatActivity implements IUnityAdsI
         setSubData(id);
 
         // The header drawable is looked up by name, for example id "j14" gives "headj14".
-        String imageList = "head" + id;
+        String imageName = "head" + id;
         String packageName = getApplicationContext().getPackageName();
-        int resImageList = getResources().getIdentifier(packageName + ":drawable/" + imageList, null, null);
-        Bitmap bitmap = BitmapFactory.decodeResource(getResources(), resImageList);
+        int imageId = getResources().getIdentifier(packageName + ":drawable/" + imageName, null, null);
+        Bitmap bitmap = BitmapFactory.decodeResource(getResources(), imageId);
 
         titleImage.setImageBitmap(bitmap);
     }
@@ -544,7 +544,7 @@ public class GameDetailsActivity extends AppCompatActivity implements IUnityAdsI
         }
     }
 
-    private void loadInterstital() {
+    private void loadInterstitial() {
         if ("oui".equalsIgnoreCase(AppConfig.showAds) && "oui".equalsIgnoreCase(AppConfig.showInter)) {
             // If the SDK is not yet initialized, the load is retried once after 5 s with no
             // further check.

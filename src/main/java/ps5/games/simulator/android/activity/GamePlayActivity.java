@@ -80,11 +80,11 @@ public class GamePlayActivity extends AppCompatActivity implements IUnityAdsInit
         context = this;
         try {
             // adsProcess only schedules a show for 15 s later. adsConfig initializes the SDK, but
-            // only when banners are enabled. loadInterstital loads at once if the SDK is ready,
+            // only when banners are enabled. loadInterstitial loads at once if the SDK is ready,
             // otherwise after 5 s.
             adsProcess();
             adsConfig();
-            loadInterstital();
+            loadInterstitial();
 
             gridView = findViewById(R.id.gridView);
             if (getIntent() != null) {
@@ -99,12 +99,12 @@ public class GamePlayActivity extends AppCompatActivity implements IUnityAdsInit
                 }
                 // The id match ignores case and the first match wins. A null id never matches, so
                 // x stays 0 and the screen closes.
-                Optional<Game> list = Data.listGame.stream()
-                        .filter(x1 -> x1.getId().equalsIgnoreCase(id))
+                Optional<Game> game = Data.listGame.stream()
+                        .filter(g -> g.getId().equalsIgnoreCase(id))
                         .findFirst();
 
-                if (list.isPresent()) {
-                    AppUtils.Log("  ", "Info", "GamePlayActivity id : " + list.get().getName(),
+                if (game.isPresent()) {
+                    AppUtils.Log("  ", "Info", "GamePlayActivity id : " + game.get().getName(),
                             "getName", "UserLog",
                             "GamePlayActivity");
 
@@ -112,8 +112,8 @@ public class GamePlayActivity extends AppCompatActivity implements IUnityAdsInit
                     // The game's media URLs come first, in the media map's iteration order,
                     // followed by the 15 fixed URLs. A game with 4 medias gives x = 19, so a
                     // matched game always has at least 15 cells.
-                    url.addAll(list.get().getMedias().values());
-                    List<String> keyWordList = Arrays.asList(
+                    url.addAll(game.get().getMedias().values());
+                    List<String> screenshotUrls = Arrays.asList(
                             "https://assets1.ignimgs.com/2021/06/12/eldenring-04-4k-1623460488339.jpg?fit=bounds&width=1280&height=720",
                             "https://assets-prd.ignimgs.com/2022/04/26/returnal-1651011517267.jpg?fit=bounds&width=1280&height=720",
                             "https://assets1.ignimgs.com/2021/02/25/sifu---screen-3-1614292018781.jpg?fit=bounds&width=1280&height=720",
@@ -129,7 +129,7 @@ public class GamePlayActivity extends AppCompatActivity implements IUnityAdsInit
                             "https://i.kinja-img.com/gawker-media/image/upload/c_fit,f_auto,g_center,pg_1,q_60,w_965/bfe7a5558e87f9e75b0a9802a40ea1d4.jpg",
                             "https://i.kinja-img.com/gawker-media/image/upload/c_fit,f_auto,g_center,pg_1,q_60,w_965/1fc1b5fec7aafa4b89335b2cd8e46fec.jpg",
                             "https://assets1.ignimgs.com/2020/06/11/shot-1-1591916214412.png?fit=bounds&width=1280&height=720");
-                    url.addAll(keyWordList);
+                    url.addAll(screenshotUrls);
                     x = url.size();
                 }
                 AppUtils.Log("  ", "Info", "size : "+x, "", "Logging",
@@ -174,7 +174,7 @@ public class GamePlayActivity extends AppCompatActivity implements IUnityAdsInit
             }
         }
     }
-    private void loadInterstital() {
+    private void loadInterstitial() {
         if ("oui".equalsIgnoreCase(AppConfig.showAds)) {
             if ("oui".equalsIgnoreCase(AppConfig.showInter)) {
                 if (UnityAds.isInitialized()) {

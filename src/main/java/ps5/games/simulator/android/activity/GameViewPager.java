@@ -78,11 +78,11 @@ public class GameViewPager extends AppCompatActivity {
         }
         // Case-insensitive substring match on the name using Locale.ROOT. Empty text matches the
         // first game; no match passes the raw text to SearchActivity.
-        Optional<Game> list = Data.listGame.stream()
-                .filter(x -> x.getName().toLowerCase(Locale.ROOT).contains(editText.getText().toString().toLowerCase(Locale.ROOT)))
+        Optional<Game> game = Data.listGame.stream()
+                .filter(g -> g.getName().toLowerCase(Locale.ROOT).contains(editText.getText().toString().toLowerCase(Locale.ROOT)))
                 .findFirst();
-        if(list.isPresent()){
-            startActivity(new Intent(context, GameDetailsActivity.class).putExtra("id",list.get().getId()).putExtra("search",true));
+        if(game.isPresent()){
+            startActivity(new Intent(context, GameDetailsActivity.class).putExtra("id",game.get().getId()).putExtra("search",true));
         }else {
             startActivity(new Intent(context, SearchActivity.class).putExtra("search",editText.getText().toString()));
         }
@@ -213,13 +213,13 @@ public class GameViewPager extends AppCompatActivity {
 
                 AppUtils.Log("", "head", "share user", "share", "UserLog",
                         "GameViewPager");
-                Intent i = new Intent(Intent.ACTION_SEND);
-                i.setType("text/plain");
-                i.putExtra(Intent.EXTRA_SUBJECT, getString(R.string.app_name));
-                String sAux = "\nShare with your friends\n\n";
-                sAux = sAux + "https://play.google.com/store/apps/details?id=" + "ps5.games.simulator.android" + "\n\n";
-                i.putExtra(Intent.EXTRA_TEXT, sAux);
-                startActivity(Intent.createChooser(i, "Share"));
+                Intent shareIntent = new Intent(Intent.ACTION_SEND);
+                shareIntent.setType("text/plain");
+                shareIntent.putExtra(Intent.EXTRA_SUBJECT, getString(R.string.app_name));
+                String shareText = "\nShare with your friends\n\n";
+                shareText = shareText + "https://play.google.com/store/apps/details?id=" + "ps5.games.simulator.android" + "\n\n";
+                shareIntent.putExtra(Intent.EXTRA_TEXT, shareText);
+                startActivity(Intent.createChooser(shareIntent, "Share"));
             } catch (Exception e) {
             }
         });

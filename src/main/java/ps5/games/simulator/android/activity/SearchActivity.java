@@ -88,9 +88,9 @@ public class SearchActivity extends AppCompatActivity {
             // Replaces the first "(...)" platform part. For example "Mozilla/5.0 (Linux; Android
             // 13) AppleWebKit" becomes "Mozilla/5.0 (X11; Linux x86_64) AppleWebKit". If there is no
             // "(", indexOf returns -1 and substring throws, so the agent stays unchanged.
-            String subStringUrl = webView.getSettings().getUserAgentString().substring(desktopUserAgent.indexOf("("), desktopUserAgent.indexOf(")") + 1);
+            String platform = webView.getSettings().getUserAgentString().substring(desktopUserAgent.indexOf("("), desktopUserAgent.indexOf(")") + 1);
 
-            desktopUserAgent = webView.getSettings().getUserAgentString().replace(subStringUrl, "(X11; Linux x86_64)");
+            desktopUserAgent = webView.getSettings().getUserAgentString().replace(platform, "(X11; Linux x86_64)");
 
         } catch (Exception e) {
             e.printStackTrace();
@@ -116,8 +116,8 @@ public class SearchActivity extends AppCompatActivity {
             try
             {
                 String ua = webView.getSettings().getUserAgentString();
-                String subStringUrl = webView.getSettings().getUserAgentString().substring(ua.indexOf("("), ua.indexOf(")") + 1);
-                desktopUserAgent = webView.getSettings().getUserAgentString().replace(subStringUrl, "(X11; Linux x86_64)");
+                String platform = webView.getSettings().getUserAgentString().substring(ua.indexOf("("), ua.indexOf(")") + 1);
+                desktopUserAgent = webView.getSettings().getUserAgentString().replace(platform, "(X11; Linux x86_64)");
             }
             catch (Exception e)
             {

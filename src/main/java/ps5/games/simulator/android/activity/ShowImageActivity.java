@@ -65,14 +65,14 @@ public class ShowImageActivity extends AppCompatActivity {
 
         });
 
-        Intent ivzoom = getIntent();
+        Intent intent = getIntent();
 
-        if(ivzoom.getExtras()!=null)
+        if(intent.getExtras()!=null)
         {
-            String getImageIndex = ivzoom.getStringExtra("selectedImageUrl");
+            String selectedImageUrl = intent.getStringExtra("selectedImageUrl");
             // The start page is the selected key's index in keySet, which lines up with values()
             // above. indexOf gives -1 when the key is absent.
-            vp.setCurrentItem(new ArrayList<>(Loading.imageMap.keySet()).indexOf(getImageIndex));
+            vp.setCurrentItem(new ArrayList<>(Loading.imageMap.keySet()).indexOf(selectedImageUrl));
         }
     }
 }

@@ -50,7 +50,7 @@ public class VideoConsoleEmulatorActivity extends AppCompatActivity implements I
         // The show is delayed 15 seconds, while the load happens at once or after 5 seconds. So
         // loading is requested before showing.
         adsProcess();
-        loadInterstital();
+        loadInterstitial();
     }
 
     private void adsProcess() {
@@ -64,7 +64,7 @@ public class VideoConsoleEmulatorActivity extends AppCompatActivity implements I
         }
     }
 
-    private void loadInterstital() {
+    private void loadInterstitial() {
         if ("oui".equalsIgnoreCase(AppConfig.showAds) && "oui".equalsIgnoreCase(AppConfig.showInter)) {
             if (UnityAds.isInitialized()) {
                 UnityAds.load(AppConfig.InterID);

@@ -31,31 +31,31 @@ public class AppUtils {
             final Calendar now = Calendar.getInstance();
             final Date ts = now.getTime();
 
-            String Date = null;
+            String date = null;
             SimpleDateFormat sdfr = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault());
             // Local time at second precision, in the device's default locale.
-            Date = sdfr.format(ts);
+            date = sdfr.format(ts);
 
             if("AdsLog".equalsIgnoreCase(type)){
                 database = FirebaseDatabase.getInstance().getReference().child("AdsLog");
-                AdsLog log = new AdsLog(user,Date,device,level,message,desc);
+                AdsLog log = new AdsLog(user,date,device,level,message,desc);
                 // push() creates a new unique child key, so entries never overwrite each other.
                 database.push().setValue(log);
             }else  if("AuthLog".equalsIgnoreCase(type)){
                 database = FirebaseDatabase.getInstance().getReference().child("AuthLog");
-                AuthLog log = new AuthLog(user,Date,device,level,message,desc);
+                AuthLog log = new AuthLog(user,date,device,level,message,desc);
                 database.push().setValue(log);
             }else  if("AdsEventLog".equalsIgnoreCase(type)){
                 database = FirebaseDatabase.getInstance().getReference().child("AdsEventLog");
-                AdsEventLog log = new AdsEventLog(user,Date,device,level,message,desc);
+                AdsEventLog log = new AdsEventLog(user,date,device,level,message,desc);
                 database.push().setValue(log);
             }else  if("UserLog".equalsIgnoreCase(type)){
                 database = FirebaseDatabase.getInstance().getReference().child("UserLog");
-                UserLog log = new UserLog(user,Date,device,level,message,desc);
+                UserLog log = new UserLog(user,date,device,level,message,desc);
                 database.push().setValue(log);
             }else {
                 database = FirebaseDatabase.getInstance().getReference().child("Logging");
-                Logging logging = new Logging(user,Date,device,level,message,desc);
+                Logging logging = new Logging(user,date,device,level,message,desc);
                 database.push().setValue(logging);
             }
 
